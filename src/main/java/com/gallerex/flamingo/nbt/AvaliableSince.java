@@ -1,5 +1,7 @@
 package com.gallerex.flamingo.nbt;
 
+import com.gallerex.flamingo.Flamingo;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -12,5 +14,5 @@ import java.lang.annotation.Target;
 @Target(value = ElementType.METHOD)
 public @interface AvaliableSince {
 
-	MinecraftVersion version();
+	Flamingo.ServerVersion version();
 }

@@ -1,5 +1,6 @@
 package com.gallerex.flamingo.util;
 
+import com.cryptomorin.xseries.XMaterial;
 import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.properties.Property;
 
