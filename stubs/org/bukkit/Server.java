@@ -35,21 +35,23 @@ public class Server {
 	public String getVersion() { return version; }
 	public PluginManager getPluginManager() { return pluginManager; }
 
-	public void enablePlugin() throws Exception {
+	public static Server start(String version) throws Exception {
+		Server server = new Server(version);
+		World world = new World();
+		server.worlds.add(world);
+		server.players.add(new Player(new Location(world, 0, 64, 0, 0, 0)));
 		Properties description = new Properties();
 		try (InputStream in = Server.class.getResourceAsStream("/plugin.yml")) {
 			description.load(in);
 		}
 		((JavaPlugin) Class.forName(description.getProperty("main")).newInstance()).onEnable();
+		return server;
 	}
 
 	public static void main(String[] args) throws Exception {
-		Server server = new Server(args[0]);
-		World world = new World();
-		server.worlds.add(world);
-		Player player = new Player(new Location(world, 0, 64, 0, 0, 0));
-		server.players.add(player);
-		server.enablePlugin();
+		Server server = start(args[0]);
+		World world = server.worlds.get(0);
+		Player player = server.players.get(0);
 		Entity zombie = new Entity(EntityType.ZOMBIE, new Location(world, 0, 64, 4, 0, 0));
 		for (int i = 1; i < args.length; i++) {
 			System.out.println("hit for " + args[i] + ":");

@@ -32,15 +32,12 @@ public class FlamingoTest {
 		start("1.16.5");
 	}
 
-	/** As the start does; the player looks along +z, at a target 5 blocks away off that line. */
+	/** As the start does; the target stands 5 blocks away, off the player's line of sight. */
 	private void start(String version) throws Exception {
-		server = new Server(version);
-		world = new World();
-		server.worlds.add(world);
-		player = new Player(new Location(world, 0, 64, 0, 0, 0));
-		server.players.add(player);
+		server = Server.start(version);
+		world = server.worlds.get(0);
+		player = server.players.get(0);
 		target = new Location(world, 3, 64, 4, 0, 0);
-		server.enablePlugin();
 	}
 
 	private EntityDamageByEntityEvent hit(Entity damager, EntityType type, double damage) {
