@@ -23,7 +23,6 @@ public abstract class BukkitRunnable implements Runnable {
 	}
 
 	public void runTask(JavaPlugin plugin) { runTaskTimer(plugin, 1, 0); }
-	public void runTaskTimerAsynchronously(JavaPlugin plugin, long delay, long period) { runTaskTimer(plugin, delay, period); }
 	public void cancel() { Bukkit.getServer().tasks.remove(this); }
 
 	public void runTaskTimer(JavaPlugin plugin, long delay, long period) {

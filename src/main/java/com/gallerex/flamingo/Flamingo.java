@@ -26,7 +26,7 @@ public class Flamingo extends JavaPlugin {
 		// Periodically remove leftover hologram armor stands, recognised by their marker head pose
 		new BukkitRunnable() {
 
-			// Runs off the main thread every 12000 ticks (10 minutes at 20 ticks per second),
+			// Runs on the main thread every 12000 ticks (10 minutes at 20 ticks per second),
 			// starting after the same delay.
 			public void run() {
 				for (World w : Bukkit.getWorlds()) {
@@ -44,8 +44,7 @@ public class Flamingo extends JavaPlugin {
 								&& arm.getHeadPose().getX() == 21.0D
 								&& arm.getHeadPose().getY() == 13.0D
 								&& arm.getHeadPose().getZ() == 32.0D) {
-							// Removal is handed back to the main thread because this scan runs
-							// asynchronously.
+							// Removal waits for the next tick, after the scan.
 							new BukkitRunnable() {
 								public void run() {
 									arm.remove();
@@ -55,7 +54,7 @@ public class Flamingo extends JavaPlugin {
 					}
 				}
 			}
-		}.runTaskTimerAsynchronously(this, 12000L, 12000L);
+		}.runTaskTimer(this, 12000L, 12000L);
 		this.getServer().getPluginManager()
 				.registerEvents(new SimpleListener(this), this);
 	}

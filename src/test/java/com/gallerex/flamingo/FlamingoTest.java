@@ -77,7 +77,7 @@ public class FlamingoTest {
 		Location spot = new Location(world, 0, 65, 5, 0, 0);
 		assertEquals(0, stand.getLocation().distance(spot), 1e-9);
 		List<String> names = life(stand);
-		assertEquals(20, names.size());
+		assertEquals(60, names.size());
 		assertCycle(Hologram.Color.MEDIUM.getColors(), "30", names);
 
 		stand = call(hit(new Projectile(player.getLocation(), player), ZOMBIE, 30));

@@ -53,8 +53,8 @@ public class Hologram {
 	
 	public Hologram(Location loc, long livetimes, String txt, Hologram.Color c) {
 		ArmorStand arm = ArmorStand_16.createHoloData(loc, Util.TransColor(txt));
-		// Runs every tick from the next tick; 20 runs at 0.05 blocks each lift the text 1.0 block
-		// before removal.
+		// Runs every tick from the next tick, lifting the text 0.05 blocks each run, and removes
+		// it after livetimes runs.
 		new BukkitRunnable() {
 			long livetime = 0;
 			public void run() {
@@ -63,7 +63,7 @@ public class Hologram {
 				Location newl = arm.getLocation().clone();
 				newl.setY(newl.getY() + 0.05);
 				arm.teleport(newl);
-                if (livetime >= 20) {
+                if (livetime >= livetimes) {
                     arm.remove();
                     cancel();
                 }
