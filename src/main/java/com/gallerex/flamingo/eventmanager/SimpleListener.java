@@ -32,7 +32,7 @@ public class SimpleListener implements Listener {
 			p = (Player) e.getDamager();
 		}
 		// Projectiles count only when a player shot them, so p is never null past this point.
-		if ((e.getDamager() instanceof Projectile)) {
+		if (e.getDamager() instanceof Projectile) {
 			Projectile pp = (Projectile) e.getDamager();
 			if (!(pp.getShooter() instanceof Player))
 				return;
@@ -89,16 +89,16 @@ public class SimpleListener implements Listener {
 		// Thresholds are strict: exactly 100 gives VERY_HIGH, exactly 9 gives LOW, and zero or
 		// less shows nothing.
 		if (e.getDamage() > 100.0D) {
-			new Hologram(l, 60L, (dmg + ""), Hologram.Color.EXTREME);
+			new Hologram(l, 60L, dmg, Hologram.Color.EXTREME);
 		} else if (e.getDamage() > 70.0D) {
-			new Hologram(l, 60L, (dmg + ""), Hologram.Color.VERY_HIGH);
+			new Hologram(l, 60L, dmg, Hologram.Color.VERY_HIGH);
 		} else if (e.getDamage() > 43.0D) {
-			new Hologram(l, 60L, (dmg + ""), Hologram.Color.HIGH);
+			new Hologram(l, 60L, dmg, Hologram.Color.HIGH);
 		} else if (e.getDamage() > 23.0D) {
-			new Hologram(l, 60L, (dmg + ""), Hologram.Color.MEDIUM);
+			new Hologram(l, 60L, dmg, Hologram.Color.MEDIUM);
 		} else if (e.getDamage() > 9.0D) {
-			new Hologram(l, 60L, (dmg + ""), Hologram.Color.FAIR);
+			new Hologram(l, 60L, dmg, Hologram.Color.FAIR);
 		} else if (e.getDamage() > 0.0D)
-			new Hologram(l, 60L, (dmg + ""), Hologram.Color.LOW);
+			new Hologram(l, 60L, dmg, Hologram.Color.LOW);
 	}
 }

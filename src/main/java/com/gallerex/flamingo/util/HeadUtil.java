@@ -33,7 +33,7 @@ public class HeadUtil {
 		// A random id gives each head its own profile; the name stays null.
 		GameProfile profile = new GameProfile(UUID.randomUUID(), null);
 		// For url u this Base64-encodes {textures:{SKIN:{url:"u"}}} using the platform charset.
-		String texture = new String(Base64.getEncoder().encode(String.format("{textures:{SKIN:{url:\"%s\"" + "}}}", url).getBytes()));
+		String texture = new String(Base64.getEncoder().encode(String.format("{textures:{SKIN:{url:\"%s\"}}}", url).getBytes()));
 		profile.getProperties().put("textures", new Property("textures", texture));
 		Field f = null;
 		try {
