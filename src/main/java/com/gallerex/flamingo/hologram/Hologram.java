@@ -51,19 +51,19 @@ public class Hologram {
 		}
 	}
 	
-	public Hologram(Location loc, long livetimes, String txt, Hologram.Color c) {
+	public Hologram(Location loc, long lifetime, String txt, Hologram.Color c) {
 		ArmorStand arm = ArmorStand_16.createHoloData(loc, Util.TransColor(txt));
 		// Runs every tick from the next tick, lifting the text 0.05 blocks each run, and removes
-		// it after livetimes runs.
+		// it after lifetime runs.
 		new BukkitRunnable() {
-			long livetime = 0;
+			long ticksLived = 0;
 			public void run() {
 				arm.setCustomName(Util.TransColor(c.nextColor() + txt));
-				livetime += 1;
+				ticksLived += 1;
 				Location newl = arm.getLocation().clone();
 				newl.setY(newl.getY() + 0.05);
 				arm.teleport(newl);
-                if (livetime >= livetimes) {
+                if (ticksLived >= lifetime) {
                     arm.remove();
                     cancel();
                 }
